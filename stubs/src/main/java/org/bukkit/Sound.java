@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, written from what the plug-ins call.
+package org.bukkit;
+
+public enum Sound {
+	ANVIL_BREAK
+}

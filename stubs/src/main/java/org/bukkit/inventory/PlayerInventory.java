@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API, written from what the plug-ins call.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public interface PlayerInventory extends Inventory {
+	void clear();
+
+	void setHelmet(ItemStack item);
+
+	void setChestplate(ItemStack item);
+
+	void setLeggings(ItemStack item);
+
+	void setBoots(ItemStack item);
+
+	void remove(Material type);
+}

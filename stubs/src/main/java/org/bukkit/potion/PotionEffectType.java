@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, written from what the plug-ins call.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+	INVISIBILITY
+}
