@@ -49,7 +49,7 @@ class JobsTest {
 	@Test
 	void modTogglesStaffMode() {
 		assertEquals(List.of("[Staff] " + Main.Prefix + "§7The Stuffmode is now §aenabled§7.",
-				"Staff, 40 slots | 3 CHEST §eInventory See | 5 ICE §bFreeze | CREATIVE | effects [INVISIBILITY 99999999 ticks, level 99999999] | not seen by [Bob]"),
+				"Staff, 40 slots | 3 CHEST §eInventory See | 5 ICE §bFreeze | CREATIVE | effects [INVISIBILITY 99999999 ticks, amplifier 99999999] | not seen by [Bob]"),
 				run("chat Staff /mod", "look Staff"));
 		assertEquals(List.of("[Staff] " + Main.Prefix + "§7The Stuffmode is now §cdisabled§7.", "Staff, 40 slots | CREATIVE | effects [] | not seen by []"),
 				run("chat Staff /mod", "look Staff"));

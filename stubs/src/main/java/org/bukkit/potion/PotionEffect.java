@@ -18,6 +18,6 @@ public class PotionEffect {
 
 	@Override
 	public String toString() {
-		return type + " " + duration + " ticks, level " + amplifier;
+		return type + " " + duration + " ticks, amplifier " + amplifier;
 	}
 }
