@@ -103,8 +103,8 @@ public class Staffmode_CMD implements CommandExecutor, Listener
 		
 		}
 		
-		// Returning false makes Bukkit also send the usage text declared for the command.
-		return false;
+		// Returning true keeps Bukkit from also sending the usage text of the command.
+		return true;
 	}
 	
 	@EventHandler

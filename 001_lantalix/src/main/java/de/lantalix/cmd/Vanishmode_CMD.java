@@ -50,6 +50,7 @@ public class Vanishmode_CMD implements CommandExecutor{
 							}
 						}
 					}
+					return true;
 				}
 			} else {
 				p.sendMessage(Main.Prefix+"§cYou don't have the permission's to do this !");

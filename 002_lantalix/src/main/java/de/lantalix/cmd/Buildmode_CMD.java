@@ -41,7 +41,7 @@ public class Buildmode_CMD implements CommandExecutor {
 		}else {
 			p.sendMessage(Main.Prefix + "§7Use §8» §c/Build §8[§bOn§8,§b Off§8]");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -91,7 +91,7 @@ public class Staffmode_CMD implements CommandExecutor, Listener {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	@EventHandler

@@ -46,7 +46,7 @@ public class Troll_CMD implements CommandExecutor {
 			p.sendMessage(Main.Prefix + "§7Use §8» §c/Troll §8[§bOn§8,§b Off§8]");
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -46,6 +46,6 @@ public class Vanishmode_CMD implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 }

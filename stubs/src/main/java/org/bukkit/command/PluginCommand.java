@@ -12,7 +12,11 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
+	/** Sends the usage text, "/" and the name as none is declared, when the executor returns false. */
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		if (!executor.onCommand(sender, this, label, args)) {
+			sender.sendMessage("/" + getName());
+		}
+		return true;
 	}
 }
