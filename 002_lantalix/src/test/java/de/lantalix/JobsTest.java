@@ -116,7 +116,7 @@ class JobsTest {
 	@Test
 	void vanishHidesAndShows() {
 		assertEquals(List.of("[Staff] " + Main.Prefix + "§7You are now in the §aVanishmode§7.", "Staff, 40 slots | SURVIVAL | effects [] | not seen by [Bob]"),
-				run("chat Staff /vanish", "look Staff"));
+				run("join Eve staffmode.use", "chat Staff /vanish", "look Staff"));
 		assertEquals(List.of("[Staff] /vanish", "Staff, 40 slots | SURVIVAL | effects [] | not seen by [Bob]"), run("chat Staff /vanish now", "look Staff"));
 		assertEquals(List.of("[Staff] " + Main.Prefix + "§7You are not longer in the §cVanishmode§7.", "Staff, 40 slots | SURVIVAL | effects [] | not seen by []"),
 				run("chat Staff /vanish", "look Staff"));

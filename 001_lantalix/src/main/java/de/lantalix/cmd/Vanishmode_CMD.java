@@ -43,8 +43,7 @@ public class Vanishmode_CMD implements CommandExecutor{
 						// vanished player.
 						for(Player all: Bukkit.getOnlinePlayers())
 						{
-							all.hidePlayer(p);
-							if(!all.hasPermission("saffemode.use"))
+							if(!all.hasPermission("staffmode.use"))
 							{
 								all.hidePlayer(p);
 							}

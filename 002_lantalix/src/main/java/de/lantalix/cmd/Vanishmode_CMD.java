@@ -31,8 +31,7 @@ public class Vanishmode_CMD implements CommandExecutor {
 						vanish.add(p.getName());
 						p.sendMessage(Main.Prefix + "§7You are now in the §aVanishmode§7.");
 						for (Player all : Bukkit.getOnlinePlayers()) {
-							all.hidePlayer(p);
-							if (!all.hasPermission("saffemode.use")) {
+							if (!all.hasPermission("staffmode.use")) {
 								all.hidePlayer(p);
 							}
 						}
