@@ -70,7 +70,7 @@ class JobsTest {
 		assertTrue(frozen.containsAll(List.of("[Staff] " + Main.Prefix + "§3Bob§7 is now §aFrozen§7.", "Bob move cancelled", "Staff move went through")));
 		assertFalse(frozen.contains("[Staff] opens Bob, 40 slots"));
 		assertEquals(List.of("[Staff] " + Main.Prefix + "§3Bob§7 is not longer §cFrozen§7.", "Bob move went through"), run("click Staff Bob", "move Bob"));
-		assertEquals(List.of("[Bob] " + Main.Prefix + DENIED, "Staff move went through"), run("click Bob Staff", "move Staff"));
+		assertEquals(List.of("Staff move went through"), run("click Bob Staff", "move Staff"));
 	}
 
 	@Test

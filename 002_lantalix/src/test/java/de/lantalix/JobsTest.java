@@ -70,7 +70,7 @@ class JobsTest {
 		assertTrue(frozen.containsAll(List.of("[Bob] §f██§c█§6█§0█§6█§c█§f██ §7You have been frozen by §cStaff",
 				"[Staff] " + Main.Prefix + "§3Bob§7 is now §aFrozen§7.", "Bob move cancelled")));
 		assertEquals(List.of("[Staff] " + Main.Prefix + "§3Bob§7 is not longer §cFrozen§7.", "Bob move went through"), run("click Staff Bob", "move Bob"));
-		assertEquals(denied("Bob"), run("click Bob Staff"));
+		assertEquals(List.of(), run("click Bob Staff"));
 	}
 
 	@Test

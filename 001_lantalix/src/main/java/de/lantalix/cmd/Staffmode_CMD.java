@@ -166,7 +166,7 @@ public class Staffmode_CMD implements CommandExecutor, Listener
 			
 				}
 			}
-		} else {
+		} else if(p.getItemInHand() != null && p.getItemInHand().hasItemMeta() && "§bFreeze".equalsIgnoreCase(p.getItemInHand().getItemMeta().getDisplayName())) {
 			p.sendMessage(Main.Prefix+"§cYou don't have the permission's to do this !");
 
 		}

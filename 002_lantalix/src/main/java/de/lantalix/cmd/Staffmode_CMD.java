@@ -136,7 +136,7 @@ public class Staffmode_CMD implements CommandExecutor, Listener {
 					}
 				}
 			}
-		}else {
+		}else if(p.getItemInHand().hasItemMeta() && "§bFreeze §8× §7<Rightclick>".equalsIgnoreCase(p.getItemInHand().getItemMeta().getDisplayName())) {
 			p.sendMessage(Main.Prefix + "§cYou don't have the permission's to do this !");
 			p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1, 1);
 		}
