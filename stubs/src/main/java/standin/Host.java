@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
@@ -37,6 +38,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -87,6 +89,7 @@ public class Host implements Server, PluginManager {
 		switch (w[0]) {
 		case "join" -> players.put(w[1], new Online(this, w[1], Arrays.asList(w).subList(2, w.length)));
 		case "chat" -> chat(p, line.substring(w[0].length() + w[1].length() + 2));
+		case "give" -> p.inventory.setItem(Integer.parseInt(w[2]), new ItemStack(Material.valueOf(w[3])));
 		case "hold" -> p.held = Integer.parseInt(w[2]);
 		case "click" -> fire(w.length > 2 ? new PlayerInteractEntityEvent(p, players.get(w[2])) : new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR));
 		case "move" -> out.println(w[1] + " move " + (fire(new PlayerMoveEvent(p)) ? "cancelled" : "went through"));

@@ -56,6 +56,26 @@ class Slots implements PlayerInventory {
 		}
 	}
 
+	@Override
+	public ItemStack[] getContents() {
+		return Arrays.copyOfRange(items, 0, 36);
+	}
+
+	@Override
+	public void setContents(ItemStack[] items) {
+		System.arraycopy(items, 0, this.items, 0, 36);
+	}
+
+	@Override
+	public ItemStack[] getArmorContents() {
+		return Arrays.copyOfRange(items, 36, 40);
+	}
+
+	@Override
+	public void setArmorContents(ItemStack[] items) {
+		System.arraycopy(items, 0, this.items, 36, 4);
+	}
+
 	/** The title and size, then each slot that holds an item. */
 	@Override
 	public String toString() {

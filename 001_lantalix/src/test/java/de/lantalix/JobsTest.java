@@ -50,8 +50,8 @@ class JobsTest {
 	void modTogglesStaffMode() {
 		assertEquals(List.of("[Staff] " + Main.Prefix + "§7The Stuffmode is now §aenabled§7.",
 				"Staff, 40 slots | 3 CHEST §eInventory See | 5 ICE §bFreeze | CREATIVE | effects [INVISIBILITY 99999999 ticks, amplifier 99999999] | not seen by [Bob]"),
-				run("chat Staff /mod", "look Staff"));
-		assertEquals(List.of("[Staff] " + Main.Prefix + "§7The Stuffmode is now §cdisabled§7.", "Staff, 40 slots | CREATIVE | effects [] | not seen by []"),
+				run("give Staff 0 TNT", "give Staff 39 ICE", "chat Staff /mod", "look Staff"));
+		assertEquals(List.of("[Staff] " + Main.Prefix + "§7The Stuffmode is now §cdisabled§7.", "Staff, 40 slots | 0 TNT | 39 ICE | SURVIVAL | effects [] | not seen by []"),
 				run("chat Staff /mod", "look Staff"));
 		assertEquals(List.of("[Bob] " + Main.Prefix + DENIED, "[Bob] sound ANVIL_BREAK", "Bob, 40 slots | SURVIVAL | effects [] | not seen by []"),
 				run("chat Bob /mod", "look Bob"));

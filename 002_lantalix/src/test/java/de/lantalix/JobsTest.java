@@ -53,8 +53,9 @@ class JobsTest {
 	void modClearsAndEquipsStaffThenRestores() {
 		assertEquals(List.of("[Op] " + Main.Prefix + "§7The Stuffmode is now §aenabled§7.", "Op, 40 slots | 2 CHEST §eInventory See §8× §7<Rightclick>"
 				+ " | 4 GOLD_PICKAXE §3Build §8× §7<Rightclick> | 6 ICE §bFreeze §8× §7<Rightclick> | 8 BARRIER §cComming Soon | CREATIVE | effects [] | not seen by [Staff, Bob]"),
-				run("join Op op", "chat Op /troll on", "chat Op /mod", "look Op").subList(1, 3));
-		assertEquals(List.of("[Op] " + Main.Prefix + "§7The Stuffmode is now §cdisabled§7.", "Op, 40 slots | CREATIVE | effects [] | not seen by []"),
+				run("join Op op", "chat Op /troll on", "give Op 39 ICE", "chat Op /mod", "look Op").subList(1, 3));
+		assertEquals(List.of("[Op] " + Main.Prefix + "§7The Stuffmode is now §cdisabled§7.",
+				"Op, 40 slots | 0 TNT §4Troll Menu §8× §7<Rightclick> | 39 ICE | SURVIVAL | effects [] | not seen by []"),
 				run("chat Op /mod", "look Op"));
 	}
 

@@ -3,6 +3,7 @@ package de.lantalix.cmd;
 import de.lantalix.main.Main;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
@@ -23,7 +24,7 @@ import org.bukkit.potion.PotionEffectType;
 
 /**
  * Serves both as the /mod command executor and as the event listener. All state lives in name
- * lists held in memory by each instance.
+ * lists and maps held in memory by each instance.
  */
 public class Staffmode_CMD implements CommandExecutor, Listener
 {
@@ -35,6 +36,11 @@ public class Staffmode_CMD implements CommandExecutor, Listener
 	 * Names of frozen players. onMove cancels movement for anyone listed.
 	 */
 	ArrayList<String> freezelist = new ArrayList<String>();
+	/**
+	 * Items and armour that each player had before staff mode, given back when it is turned off.
+	 */
+	HashMap<String, ItemStack[]> items = new HashMap<String, ItemStack[]>();
+	HashMap<String, ItemStack[]> armor = new HashMap<String, ItemStack[]>();
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
@@ -56,9 +62,14 @@ public class Staffmode_CMD implements CommandExecutor, Listener
 						p.getInventory().setHelmet(null);
 						p.getInventory().setLeggings(null);
 					}
+					p.getInventory().setContents(items.remove(p.getName()));
+					p.getInventory().setArmorContents(armor.remove(p.getName()));
+					p.setGameMode(GameMode.SURVIVAL);
 					p.sendMessage(Main.Prefix+"§7The Stuffmode is now §cdisabled§7.");
 					p.removePotionEffect(PotionEffectType.INVISIBILITY);
 				} else {
+					items.put(p.getName(), p.getInventory().getContents());
+					armor.put(p.getName(), p.getInventory().getArmorContents());
 					for(Player all: Bukkit.getOnlinePlayers())
 					{
 						if(p.hasPermission("staffmode.use"))

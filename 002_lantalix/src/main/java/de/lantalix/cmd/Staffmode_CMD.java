@@ -3,6 +3,7 @@ package de.lantalix.cmd;
 import de.lantalix.main.Main;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
@@ -30,6 +31,10 @@ public class Staffmode_CMD implements CommandExecutor, Listener {
 	
 	ArrayList<String> stuffchat = new ArrayList<String>();
 	
+	HashMap<String, ItemStack[]> items = new HashMap<String, ItemStack[]>();
+	
+	HashMap<String, ItemStack[]> armor = new HashMap<String, ItemStack[]>();
+	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		Player p = (Player) sender;
@@ -46,8 +51,13 @@ public class Staffmode_CMD implements CommandExecutor, Listener {
 						p.getInventory().setHelmet(null);
 						p.getInventory().setLeggings(null);
 					}
+					p.getInventory().setContents(items.remove(p.getName()));
+					p.getInventory().setArmorContents(armor.remove(p.getName()));
+					p.setGameMode(GameMode.SURVIVAL);
 					p.sendMessage(Main.Prefix + "§7The Stuffmode is now §cdisabled§7.");
 				}else {
+					items.put(p.getName(), p.getInventory().getContents());
+					armor.put(p.getName(), p.getInventory().getArmorContents());
 					for(Player all : Bukkit.getOnlinePlayers()) {
 						if(p.hasPermission("staffmode.use")) {
 							all.hidePlayer(p);

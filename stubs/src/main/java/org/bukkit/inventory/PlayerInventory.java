@@ -15,4 +15,12 @@ public interface PlayerInventory extends Inventory {
 	void setBoots(ItemStack item);
 
 	void remove(Material type);
+
+	ItemStack[] getContents();
+
+	void setContents(ItemStack[] items);
+
+	ItemStack[] getArmorContents();
+
+	void setArmorContents(ItemStack[] items);
 }
