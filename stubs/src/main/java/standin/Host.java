@@ -133,8 +133,9 @@ public class Host implements Server, PluginManager {
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		for (Method m : listener.getClass().getMethods()) {
 			if (m.isAnnotationPresent(EventHandler.class) && m.getParameterCount() == 1) {
+				boolean ignoreCancelled = m.getAnnotation(EventHandler.class).ignoreCancelled();
 				handlers.add(e -> {
-					if (m.getParameterTypes()[0].isInstance(e)) {
+					if (m.getParameterTypes()[0].isInstance(e) && !(ignoreCancelled && e.isCancelled())) {
 						try {
 							m.invoke(listener, e);
 						} catch (ReflectiveOperationException x) {

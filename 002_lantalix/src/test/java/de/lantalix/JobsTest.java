@@ -1,6 +1,7 @@
 package de.lantalix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.lantalix.main.Main;
@@ -10,6 +11,9 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerChatEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -112,6 +116,24 @@ class JobsTest {
 		assertEquals(List.of("[Staff] " + Main.Chat + "§7Staff §8»§f§f hello"), run("chat Staff @staff hello"));
 		assertEquals(List.of("[Staff] <Bob> @staff hi", "[Bob] <Bob> @staff hi", "[Staff] <Staff> hi", "[Bob] <Staff> hi"),
 				run("chat Bob @staff hi", "chat Staff hi"));
+	}
+
+	/** Cancels every chat, as a plug-in that mutes players does. */
+	public static class Mute implements Listener {
+		@EventHandler
+		public void onChat(PlayerChatEvent e) {
+			e.setCancelled(true);
+		}
+	}
+
+	@Test
+	void staffChatLeavesAChatThatAnotherPlugInCancelled() throws Exception {
+		Host muting = new Host(new PrintStream(out, true, StandardCharsets.UTF_8));
+		muting.registerEvents(new Mute(), null);
+		muting.load(getClass().getClassLoader());
+		muting.line("join Bob");
+		muting.line("chat Bob hi");
+		assertFalse(run().contains("[Bob] <Bob> hi"));
 	}
 
 	@Test

@@ -10,7 +10,7 @@ import org.bukkit.event.player.PlayerChatEvent;
 
 public class StaffChat implements Listener{
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onStuffChat(PlayerChatEvent e) {
 		Player p = e.getPlayer();
 		String msg = e.getMessage();
