@@ -87,8 +87,9 @@ class JobsTest {
 	@Test
 	void buildSwitchesBuildModeAndBlockProtection() {
 		assertEquals(List.of("Staff break cancelled", "Staff place cancelled", "[Staff] " + Main.Prefix + "§7You are now in the §aBuildmode§7.",
-				"Staff, 40 slots | CREATIVE | effects [] | not seen by []", "Staff break went through", "Staff place went through", "Bob place cancelled"),
-				run("break Staff", "place Staff", "chat Staff /build on", "look Staff", "break Staff", "place Staff", "place Bob"));
+				"[Staff] " + Main.Prefix + "§7You are now in the §aBuildmode§7.", "Staff, 40 slots | CREATIVE | effects [] | not seen by []",
+				"Staff break went through", "Staff place went through", "Bob place cancelled"),
+				run("break Staff", "place Staff", "chat Staff /build on", "chat Staff /build on", "look Staff", "break Staff", "place Staff", "place Bob"));
 		assertEquals(List.of("[Staff] " + Main.Prefix + "§7You are not longer in the §cBuildmode§7.", "Staff, 40 slots | SURVIVAL | effects [] | not seen by []",
 				"Staff break cancelled"), run("chat Staff /BUILD off", "look Staff", "break Staff"));
 		assertEquals(List.of("[Staff] " + Main.Prefix + "§7Use §8» §c/Build §8[§bOn§8,§b Off§8]"), run("chat Staff /build on now"));

@@ -28,7 +28,7 @@ public class Buildmode_CMD implements CommandExecutor {
 					}
 					
 					if(args[0].equalsIgnoreCase("on")) {
-						Main.Build.add(p);
+						if(!Main.Build.contains(p)) Main.Build.add(p);
 						p.sendMessage(Main.Prefix + "§7You are now in the §aBuildmode§7.");
 						p.setGameMode(GameMode.CREATIVE);
 					}

@@ -30,7 +30,7 @@ public class Troll_CMD implements CommandExecutor {
 					
 					if(args[0].equalsIgnoreCase("on")) {
 						p.sendMessage(Main.Prefix + "§7The Trollmode is now §aenabeled§7.");
-						Main.Troll.add(p);
+						if(!Main.Troll.contains(p)) Main.Troll.add(p);
 						ItemStack i = new ItemStack(Material.TNT);
 						ItemMeta m = i.getItemMeta();
 						m.setDisplayName("§4Troll Menu §8× §7<Rightclick>");
