@@ -24,7 +24,12 @@ public class Troll_CMD implements CommandExecutor {
 						p.sendMessage(Main.Prefix + "§7The Trollmode is now §cdisabled§7.");
 						 if(Main.Troll.contains(p)) {
 							 Main.Troll.remove(p);
-							 p.getInventory().remove(Material.TNT);
+							 ItemStack[] items = p.getInventory().getContents();
+							 for(int s = 0; s < items.length; s++) {
+								 if(items[s] != null && items[s].hasItemMeta() && "§4Troll Menu §8× §7<Rightclick>".equals(items[s].getItemMeta().getDisplayName())) {
+									 p.getInventory().setItem(s, null);
+								 }
+							 }
 						 }
 					}
 					
