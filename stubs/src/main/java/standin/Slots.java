@@ -4,7 +4,6 @@ package standin;
 
 import java.util.Arrays;
 
-import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
@@ -45,15 +44,6 @@ class Slots implements PlayerInventory {
 	@Override
 	public void setHelmet(ItemStack item) {
 		items[39] = item;
-	}
-
-	@Override
-	public void remove(Material type) {
-		for (int i = 0; i < items.length; i++) {
-			if (items[i] != null && items[i].getType() == type) {
-				items[i] = null;
-			}
-		}
 	}
 
 	@Override

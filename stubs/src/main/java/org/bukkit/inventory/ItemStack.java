@@ -18,10 +18,6 @@ public class ItemStack {
 		this(type);
 	}
 
-	public Material getType() {
-		return type;
-	}
-
 	public boolean hasItemMeta() {
 		return named;
 	}

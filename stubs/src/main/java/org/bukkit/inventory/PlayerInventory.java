@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit API, written from what the plug-ins call.
 package org.bukkit.inventory;
 
-import org.bukkit.Material;
-
 public interface PlayerInventory extends Inventory {
 	void clear();
 
@@ -13,8 +11,6 @@ public interface PlayerInventory extends Inventory {
 	void setLeggings(ItemStack item);
 
 	void setBoots(ItemStack item);
-
-	void remove(Material type);
 
 	ItemStack[] getContents();
 
