@@ -50,7 +50,7 @@ public class Staffmode_CMD implements CommandExecutor, Listener
 			if(p.hasPermission("staffmode.use"))
 			{
 				// Listed means staff mode is on, so this branch turns it off.
-				if(vanish.contains((p.getName())))
+				if(vanish.contains(p.getName()))
 				{
 					vanish.remove(p.getName());
 					for(Player all: Bukkit.getOnlinePlayers())
